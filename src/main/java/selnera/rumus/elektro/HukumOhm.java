@@ -226,7 +226,7 @@ public class HukumOhm extends Peralatan {
 	       	{
 	       		txtIEditText.requestFocus();
 	       		hideKeyboard(vEditText);
-	       		showAlertMessage("Masukan Nilai Yang Benar: Daya");
+	       		showAlertMessage("Masukan Nilai Yang Benar: Arus");
 	       	}
 	    } 
 	    else if (holderRadioButton.equals(radioR) && !vEditText.equals(txtREditText)) 

@@ -1,0 +1,22 @@
+package selnera.rumus.elektro;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+public class Peralatan extends Activity {
+
+	public void hideKeyboard(EditText edit) {
+		InputMethodManager mgr = (InputMethodManager) getSystemService(
+        INPUT_METHOD_SERVICE);
+		mgr.hideSoftInputFromWindow(edit.getWindowToken(), 0);
+	}
+
+	public void showAlertMessage(String message) {
+		new AlertDialog.Builder(this)
+		.setMessage(message)
+		.setPositiveButton("Tutup", null)
+		.show();
+	}
+}

@@ -1,0 +1,29 @@
+package selnera.rumus.elektro;
+
+import static org.junit.Assert.assertEquals;
+import static selnera.rumus.elektro.Peluncur.text;
+import static selnera.rumus.elektro.Peluncur.type;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AktivitasPolarTest {
+
+	@Test
+	public void rectangularGivesPolarAndPolarGivesRectangular() throws Exception {
+		Activity activity = Peluncur.open(1);
+		type(activity, R.id.txtR, "3");
+		type(activity, R.id.txtX, "4");
+		assertEquals("5.0", text(activity, R.id.txtr));
+		assertEquals("53.13", text(activity, R.id.txtT));
+
+		type(activity, R.id.txtr, "10");
+		type(activity, R.id.txtT, "60");
+		assertEquals("5.0", text(activity, R.id.txtR));
+		assertEquals("8.66", text(activity, R.id.txtX));
+	}
+}

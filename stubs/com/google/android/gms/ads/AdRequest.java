@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ad service's request, not the real service: it carries nothing, since the
+ * stand-in AdView loads no ad.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+	public static class Builder {
+
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
