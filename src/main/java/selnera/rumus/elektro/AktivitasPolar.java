@@ -23,19 +23,19 @@ public class AktivitasPolar extends Peralatan {
 	{	
 		float r=0;
 		if(txtREditText.getText().toString()!=null && txtREditText.getText().toString().length()>0){
-			r = Float.valueOf(txtREditText.getText().toString());
+			r = toFloat(txtREditText.getText().toString());
 		}
 		float x=0;
 		if(txtXEditText.getText().toString()!=null && txtXEditText.getText().toString().length()>0){
-			x = Float.valueOf(txtXEditText.getText().toString());
+			x = toFloat(txtXEditText.getText().toString());
 		}
 		float r1=0;
 		if(txtrEditText.getText().toString()!=null && txtrEditText.getText().toString().length()>0){
-			r1 = Float.valueOf(txtrEditText.getText().toString());
+			r1 = toFloat(txtrEditText.getText().toString());
 		}
 		float t=0;
 		if(txtTEditText.getText().toString()!=null && txtTEditText.getText().toString().length()>0){
-			t = Float.valueOf(txtTEditText.getText().toString());
+			t = toFloat(txtTEditText.getText().toString());
 		}
 		if(v.equals(txtREditText) || v.equals(txtXEditText))
 		{
@@ -44,7 +44,7 @@ public class AktivitasPolar extends Peralatan {
 			double fResult2=0;
 			fResult1=Math.sqrt(r*r+x*x);
 			txtrEditText.setText(Double.toString(Math.floor(fResult1*1000)/1000));
-			fResult2=180/3.1415926*Math.atan(x/r);
+			fResult2=180/3.1415926*Math.atan2(x, r);
 			txtTEditText.setText(Double.toString(Math.floor(fResult2*1000)/1000));
 		}
 		else if(v.equals(txtrEditText) || v.equals(txtTEditText))

@@ -31,20 +31,20 @@ public class HukumOhm extends Peralatan {
 	    // Get values from EditTexts
 	    float fHolderVolt=0;
 	    if(txtVEditText.getText().toString()!=null && txtVEditText.getText().toString().length()>0){
-	    	fHolderVolt = Float.valueOf(txtVEditText.getText().toString());
+	    	fHolderVolt = toFloat(txtVEditText.getText().toString());
 	    }
 	    
 	    float fHolderCurr=0;
 	    if(txtIEditText.getText().toString()!=null && txtIEditText.getText().toString().length()>0){
-	    	fHolderCurr = Float.valueOf(txtIEditText.getText().toString());
+	    	fHolderCurr = toFloat(txtIEditText.getText().toString());
 	    }
 	    float fHolderResis=0;
 	    if(txtREditText.getText().toString()!=null && txtREditText.getText().toString().length()>0){
-	    	fHolderResis = Float.valueOf(txtREditText.getText().toString());
+	    	fHolderResis = toFloat(txtREditText.getText().toString());
 	    }
 	    float fHolderPower=0;
 	    if(txtWEditText.getText().toString()!=null && txtWEditText.getText().toString().length()>0){
-	    	fHolderPower = Float.valueOf(txtWEditText.getText().toString());
+	    	fHolderPower = toFloat(txtWEditText.getText().toString());
 	    }
         // Declare the variables needed
 	    float fResult1 = 0;

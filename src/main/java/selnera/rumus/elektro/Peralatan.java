@@ -13,6 +13,15 @@ public class Peralatan extends Activity {
 		mgr.hideSoftInputFromWindow(edit.getWindowToken(), 0);
 	}
 
+	/** A field that holds no number yet, such as a lone point or minus sign, counts as 0. */
+	public float toFloat(String text) {
+		try {
+			return Float.valueOf(text);
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+
 	public void showAlertMessage(String message) {
 		new AlertDialog.Builder(this)
 		.setMessage(message)

@@ -45,7 +45,7 @@ public class SirkuitXl extends Peralatan{
 		if (stringXL != null){
 			lenght = txtXLEditText.getText().toString().length();
 			if (lenght > 0){
-				nilai = Float.valueOf(txtXLEditText.getText().toString());
+				nilai = toFloat(txtXLEditText.getText().toString());
 			}
 		}
 		float nilaiXL = nilai;
@@ -55,7 +55,7 @@ public class SirkuitXl extends Peralatan{
 		if (stringL != null){
 			lenght = txtLEditText.getText().toString().length();
 			if (lenght > 0){
-				nilai = Float.valueOf(txtLEditText.getText().toString());
+				nilai = toFloat(txtLEditText.getText().toString());
 			}
 		}
 		float nilaiL = nilai;
@@ -65,7 +65,7 @@ public class SirkuitXl extends Peralatan{
 		if (stringF != null){
 			lenght = txtFEditText.getText().toString().length();
 			if (lenght > 0){
-				nilai = Float.valueOf(txtFEditText.getText().toString());
+				nilai = toFloat(txtFEditText.getText().toString());
 			}
 		}
 		float nilaiF = nilai;
@@ -75,7 +75,7 @@ public class SirkuitXl extends Peralatan{
 				float hasil = Math.round(nilaiXL * 10.0) / 10000f;
 				txtXLEditText.setText(Float.toString(hasil));				
 			} else {
-				float hasil = Math.round(nilaiXL * 10000 * 1000) / 10000f;;
+				float hasil = Math.round(nilaiXL * 10000 * 1000.0) / 10000f;;
 				txtXLEditText.setText(Float.toString(hasil));
 			}
 		} else if ((radioGroup.equals(radioGroupL))&&(nilaiL!=0)) {
@@ -83,12 +83,12 @@ public class SirkuitXl extends Peralatan{
 				float hasil = Math.round(nilaiL * 10.0) / 10000f;;
 				txtLEditText.setText(Float.toString(hasil));
 			} else {
-				float hasil = Math.round(nilaiL * 10000 * 1000) / 10000f;;
+				float hasil = Math.round(nilaiL * 10000 * 1000.0) / 10000f;;
 				txtLEditText.setText(Float.toString(hasil));
 			}
 		} else if ((radioGroup.equals(radioGroupF))&&(nilaiF!=0)) {
 			if (radioButton.equals(radioHetz)){
-				float hasil = Math.round(nilaiF * 10000 * 1000) / 10000f;;
+				float hasil = Math.round(nilaiF * 10000 * 1000.0) / 10000f;;
 				txtFEditText.setText(Float.toString(hasil));
 			} else {
 				float hasil = Math.round(nilaiF*10.0) / 10000f;
@@ -105,7 +105,7 @@ public class SirkuitXl extends Peralatan{
 		if (stringXL != null){
 			lenght = txtXLEditText.getText().toString().length();
 			if (lenght > 0){
-				nilai = Float.valueOf(txtXLEditText.getText().toString());
+				nilai = toFloat(txtXLEditText.getText().toString());
 			}
 		}
 		float nilaiXL = nilai;
@@ -115,7 +115,7 @@ public class SirkuitXl extends Peralatan{
 		if (stringL != null){
 			lenght = txtLEditText.getText().toString().length();
 			if (lenght > 0){
-				nilai = Float.valueOf(txtLEditText.getText().toString());
+				nilai = toFloat(txtLEditText.getText().toString());
 			}
 		}
 		float nilaiL = nilai;
@@ -125,7 +125,7 @@ public class SirkuitXl extends Peralatan{
 		if (stringF != null){
 			lenght = txtFEditText.getText().toString().length();
 			if (lenght > 0){
-				nilai = Float.valueOf(txtFEditText.getText().toString());
+				nilai = toFloat(txtFEditText.getText().toString());
 			}
 		}
 		float nilaiF = nilai;
@@ -180,9 +180,9 @@ public class SirkuitXl extends Peralatan{
 		float hasil = (float) (nilaiXL/(6.2832*nilaiL));
 		float finalHasil;
 		if (radioButtonF.equals(radioHetz)){
-			finalHasil = Math.round(hasil*10000)/10000f;
+			finalHasil = (float) Math.floor(hasil*10000 + 0.5)/10000f;
 		} else {
-			finalHasil = Math.round(hasil*10.0)/10000f;
+			finalHasil = (float) Math.floor(hasil*10.0 + 0.5)/10000f;
 		}
 		txtFEditText.setText(Float.toString(finalHasil));
 	}
@@ -201,9 +201,9 @@ public class SirkuitXl extends Peralatan{
 		
 		float hasil = (float) (nilaiXL/(6.2832*nilaiF));
 		if (radioButtonL.equals(radioMilliHenry)){
-			hasil = (Math.round(hasil*10000*1000)/10000.0f);
+			hasil = ((float) Math.floor(hasil*10000*1000 + 0.5)/10000.0f);
 		} else {
-			hasil = (Math.round(hasil*10000000000.0f)/10000.0f);
+			hasil = ((float) Math.floor(hasil*10000000000.0f + 0.5)/10000.0f);
 		}
 		txtLEditText.setText(Float.toString(hasil));
 		
@@ -228,7 +228,7 @@ public class SirkuitXl extends Peralatan{
 		
 		float finalHasil;
 		if (radioButtonXl.equals(radioOhm)){
-			finalHasil = Math.round(hasil*10000)/10000f;
+			finalHasil = Math.round(hasil*10000.0)/10000f;
 		} else {
 			finalHasil = Math.round(hasil*10.0)/10000f;
 		}

@@ -65,15 +65,15 @@ public class SirukitXC extends Peralatan {
 		float c = 0;
 		float f = 0;
 		
-		// An empty field counts as 0; text that is not a number makes Float.valueOf throw a
-		// NumberFormatException.
-		num = txtXcEditText.getText().toString() != null ? Integer.valueOf(txtXcEditText.getText().toString().length()) > 0 ? Float.valueOf(txtXcEditText.getText().toString()) : 0 : 0;
+		// An empty field counts as 0, and so does one that holds no number yet, such as a lone
+		// decimal point.
+		num = txtXcEditText.getText().toString() != null ? Integer.valueOf(txtXcEditText.getText().toString().length()) > 0 ? toFloat(txtXcEditText.getText().toString()) : 0 : 0;
 		xc = num;
 		
-		num = txtCEditText.getText().toString() != null ? Integer.valueOf(txtCEditText.getText().toString().length()) > 0 ? Float.valueOf(txtCEditText.getText().toString()) : 0 : 0;
+		num = txtCEditText.getText().toString() != null ? Integer.valueOf(txtCEditText.getText().toString().length()) > 0 ? toFloat(txtCEditText.getText().toString()) : 0 : 0;
 		c = num;
 		
-		num = txtFEditText.getText().toString() != null ? Integer.valueOf(txtFEditText.getText().toString().length()) > 0 ? Float.valueOf(txtFEditText.getText().toString()) : 0 : 0;
+		num = txtFEditText.getText().toString() != null ? Integer.valueOf(txtFEditText.getText().toString().length()) > 0 ? toFloat(txtFEditText.getText().toString()) : 0 : 0;
 		f = num;
 				
 		// A zero or empty field is left as it is, because scaling zero changes nothing.
@@ -87,7 +87,7 @@ public class SirukitXC extends Peralatan {
 			}
 			else {
 				// Back to ohms: 4.7 becomes round(47000000) / 10000 = 4700.0.
-				float roundXc = Math.round(xc * 10000 * 1000);
+				float roundXc = Math.round(xc * 10000 * 1000.0);
 				roundXc = roundXc / 10000;
 				txtXcEditText.setText(Float.toString(roundXc));
 			}
@@ -101,7 +101,7 @@ public class SirukitXC extends Peralatan {
 			}
 			else {
 				// Millifarad to microfarad: 0.22 becomes 220.0.
-				float roundC = Math.round(c * 10000 * 1000);
+				float roundC = Math.round(c * 10000 * 1000.0);
 				roundC = roundC / 10000;
 				txtCEditText.setText(Float.toString(roundC));
 			}
@@ -109,7 +109,7 @@ public class SirukitXC extends Peralatan {
 		else if (radioGroup.equals(radioGroupF) && !(f == 0)) {
 			if (radioButton.equals(radioHetz)) {
 				// Kilohertz to hertz: 1.5 becomes 1500.0.
-				float roundF = Math.round(f * 10000 * 1000);
+				float roundF = Math.round(f * 10000 * 1000.0);
 				roundF = roundF / 10000;
 				txtFEditText.setText(Float.toString(roundF));			
 			}
@@ -136,13 +136,13 @@ public class SirukitXC extends Peralatan {
 		float c = 0;
 		float f = 0;
 		
-		num = txtXcEditText.getText().toString() != null ? Integer.valueOf(txtXcEditText.getText().toString().length()) > 0 ? Float.valueOf(txtXcEditText.getText().toString()) : 0 : 0;
+		num = txtXcEditText.getText().toString() != null ? Integer.valueOf(txtXcEditText.getText().toString().length()) > 0 ? toFloat(txtXcEditText.getText().toString()) : 0 : 0;
 		xc = num;
 		
-		num = txtCEditText.getText().toString() != null ? Integer.valueOf(txtCEditText.getText().toString().length()) > 0 ? Float.valueOf(txtCEditText.getText().toString()) : 0 : 0;
+		num = txtCEditText.getText().toString() != null ? Integer.valueOf(txtCEditText.getText().toString().length()) > 0 ? toFloat(txtCEditText.getText().toString()) : 0 : 0;
 		c = num;
 		
-		num = txtFEditText.getText().toString() != null ? Integer.valueOf(txtFEditText.getText().toString().length()) > 0 ? Float.valueOf(txtFEditText.getText().toString()) : 0 : 0;
+		num = txtFEditText.getText().toString() != null ? Integer.valueOf(txtFEditText.getText().toString().length()) > 0 ? toFloat(txtFEditText.getText().toString()) : 0 : 0;
 		f = num;
 		
 		
@@ -217,17 +217,17 @@ public class SirukitXC extends Peralatan {
 		}
 		
 		// Example: 1000 Ω and 1000 Hz give 1 / 6283200 ≈ 1.5915e-7 F. A zero Xc or F gives float
-		// Infinity, which Math.round turns into Integer.MAX_VALUE.
+		// Infinity, which is shown as it is.
 		C = (float) (1 / (6.2832 * F * XC));
 		
 		if (radioCSelected.equals(radioMilliFarad)) {
 			// Farads to millifarads with four decimals: C × 10^7, rounded, then ÷ 10^4.
-			C = Math.round((C * 10000 * 1000)) / 10000.0F;
+			C = (float) Math.floor((C * 10000 * 1000) + 0.5) / 10000.0F;
 		}
 		else {
 			// Farads to microfarads with four decimals: 1.5915e-7 × 1e10 = 1591.5, which rounds to
 			// 1592 and is shown as 0.1592.
-			C = Math.round((C * 1E10F)) / 10000.0F;
+			C = (float) Math.floor((C * 1E10F) + 0.5) / 10000.0F;
 		}
 		
 		txtCEditText.setText(Float.toString(C));
@@ -264,11 +264,11 @@ public class SirukitXC extends Peralatan {
 		F = (float) (1 / (6.2832 * C * XC));
 		
 		if (radioFSelected.equals(radioHetz)) {
-			F = Math.round(F * 10000) / 10000.0F;
+			F = (float) Math.floor(F * 10000 + 0.5) / 10000.0F;
 		}
 		else {
 			// Hertz to kilohertz with four decimals: 159.15 × 10 rounds to 1592, shown as 0.1592.
-			F = Math.round(F * 10.0) / 10000.0F;
+			F = (float) Math.floor(F * 10.0 + 0.5) / 10000.0F;
 		}
 		
 		txtFEditText.setText(Float.toString(F));
@@ -303,12 +303,12 @@ public class SirukitXC extends Peralatan {
 				
 		if (radioXCSelected.equals(radioOhm)) {
 			// In ohms with four decimals: 159.1549.
-			XC = Math.round(XC * 10000) / 10000.0F;
+			XC = (float) Math.floor(XC * 10000 + 0.5) / 10000.0F;
 			txtXcEditText.setText(Float.toString(XC));	
 		}
 		else {
 			// In kilo-ohms: 159.15 × 10 rounds to 1592, shown as 0.1592.
-			XC = Math.round(XC * 10.0) / 10000.0F;
+			XC = (float) Math.floor(XC * 10.0 + 0.5) / 10000.0F;
 			txtXcEditText.setText(Float.toString(XC));
 		}
 	}

@@ -26,4 +26,18 @@ public class AktivitasPolarTest {
 		assertEquals("5.0", text(activity, R.id.txtR));
 		assertEquals("8.66", text(activity, R.id.txtX));
 	}
+
+	@Test
+	public void angleKeepsItsQuadrantAndIsZeroForZero() throws Exception {
+		Activity activity = Peluncur.open(1);
+		type(activity, R.id.txtr, "10");
+		type(activity, R.id.txtT, "120");
+		assertEquals("-5.0", text(activity, R.id.txtR));
+		type(activity, R.id.txtX, "8.66");
+		assertEquals(120, Float.parseFloat(text(activity, R.id.txtT)), 0.01);
+
+		type(activity, R.id.txtR, "0");
+		type(activity, R.id.txtX, "0");
+		assertEquals("0.0", text(activity, R.id.txtT));
+	}
 }

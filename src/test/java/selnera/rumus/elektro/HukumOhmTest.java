@@ -52,6 +52,14 @@ public class HukumOhmTest {
 	}
 
 	@Test
+	public void aLoneSignCountsAsZero() {
+		type(activity, R.id.txtV, "12");
+		type(activity, R.id.txtI, "-");
+		assertEquals("0.0", text(activity, R.id.txtR));
+		assertEquals("0.0", text(activity, R.id.txtW));
+	}
+
+	@Test
 	public void focusingAFieldWhileTheFixedOneIsEmptyAsksForIt() {
 		click(activity, R.id.radioI);
 		activity.findViewById(R.id.txtV).requestFocus();

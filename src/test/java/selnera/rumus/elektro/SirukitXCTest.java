@@ -65,6 +65,45 @@ public class SirukitXCTest {
 	}
 
 	@Test
+	public void largeValuesAreNotClampedAndAZeroDivisorGivesInfinity() {
+		click(activity, R.id.radioKiloOhm);
+		click(activity, R.id.radioMilliFarad);
+		click(activity, R.id.radioKiloHetz);
+		((EditText) activity.findViewById(R.id.txtXc)).setText("300");
+		((EditText) activity.findViewById(R.id.txtC)).setText("300");
+		((EditText) activity.findViewById(R.id.txtF)).setText("300");
+		click(activity, R.id.radioOhm);
+		click(activity, R.id.radioMicroFarad);
+		click(activity, R.id.radioHetz);
+		assertEquals(300000, number(R.id.txtXc), 0);
+		assertEquals(300000, number(R.id.txtC), 0);
+		assertEquals(300000, number(R.id.txtF), 0);
+
+		type(activity, R.id.txtXc, "1");
+		type(activity, R.id.txtC, "0.1");
+		assertEquals(1591545.7, number(R.id.txtF), 0.1);
+		type(activity, R.id.txtF, "0.5");
+		assertEquals(318309.14, number(R.id.txtC), 0.1);
+		type(activity, R.id.txtC, "0");
+		assertEquals("Infinity", text(activity, R.id.txtF));
+
+		click(activity, R.id.radioC);
+		type(activity, R.id.txtC, "0.001");
+		type(activity, R.id.txtF, "50");
+		assertEquals(3183091.4, number(R.id.txtXc), 0.5);
+	}
+
+	@Test
+	public void aLonePointCountsAsZero() {
+		type(activity, R.id.txtXc, "1000");
+		((EditText) activity.findViewById(R.id.txtC)).setText(".");
+		click(activity, R.id.radioMilliFarad);
+		assertEquals(".", text(activity, R.id.txtC));
+		type(activity, R.id.txtC, ".");
+		assertEquals("Infinity", text(activity, R.id.txtF));
+	}
+
+	@Test
 	public void focusingAFieldWhileTheFixedOneIsEmptyAsksForIt() {
 		click(activity, R.id.radioC);
 		activity.findViewById(R.id.txtF).requestFocus();
