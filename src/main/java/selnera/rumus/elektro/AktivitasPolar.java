@@ -119,8 +119,6 @@ public class AktivitasPolar extends Peralatan {
 	protected void onDestroy() {
 		super.onDestroy();
 	}
-	private void postDelayed(Runnable runnable, long l) {
-	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.

@@ -357,8 +357,6 @@ public class HukumOhm extends Peralatan {
 	protected void onDestroy() {
 		super.onDestroy();
 	}
-	private void postDelayed(Runnable runnable, long l) {
-	}
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {

@@ -398,6 +398,4 @@ public class SirkuitXl extends Peralatan{
 	    }
 	}	
 	
-	private void postDelayed(Runnable runnable, long l) {
-	}
 }

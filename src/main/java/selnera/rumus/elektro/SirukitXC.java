@@ -487,10 +487,6 @@ public class SirukitXC extends Peralatan {
 		super.onDestroy();
 	}
 
-	private void postDelayed(Runnable hideRunnable, long delayMillis) {
-		
-	}
-
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
