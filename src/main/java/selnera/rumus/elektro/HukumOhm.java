@@ -67,11 +67,11 @@ public class HukumOhm extends Peralatan {
 	            if (fHolderCurr == 0)
 	                fResult1 = 0;
 	            else
-	                fResult1 = (float)(fHolderVolt / fHolderCurr);
+	                fResult1 = fHolderVolt / fHolderCurr;
 	            // Display the result
 	            txtREditText.setText(Double.toString(Math.floor(fResult1 * 1000) / 1000));
 	            // Calculate power
-	            fResult2 = (float)(fHolderVolt * fHolderCurr);
+	            fResult2 = fHolderVolt * fHolderCurr;
 	            // Display the result
 	            txtWEditText.setText(Double.toString(Math.floor(fResult2 * 1000) / 1000));
 	        } else if (v.equals(txtREditText)) 
@@ -81,11 +81,11 @@ public class HukumOhm extends Peralatan {
 	            if (fHolderResis == 0)
 	                fResult1 = 0;
 	            else
-	                fResult1 = (float)(fHolderVolt / fHolderResis);
+	                fResult1 = fHolderVolt / fHolderResis;
 	            // Display the result
 	            txtIEditText.setText(Double.toString(Math.floor(fResult1 * 1000) / 1000));
 	            // Calculate Power
-	            fResult2 = (float)(fHolderVolt * fResult1);
+	            fResult2 = fHolderVolt * fResult1;
 	            // Display the result
 	            txtWEditText.setText(Double.toString(Math.floor(fResult2 * 1000) / 1000));
 	        }else if (v.equals(txtWEditText))
@@ -95,14 +95,14 @@ public class HukumOhm extends Peralatan {
 	            if (fHolderVolt == 0)
 	                fResult1 = 0;
 	            else
-	                fResult1 = (float)(fHolderPower / fHolderVolt);
+	                fResult1 = fHolderPower / fHolderVolt;
 	            // Display the result
 	            txtIEditText.setText(Double.toString(Math.floor(fResult1 * 1000) / 1000));
 	            // Calculate Resistance
 	            if (fResult1 == 0)
 	                fResult2 = 0;
 	            else
-	                fResult2 = (float)(fHolderVolt / fResult1);
+	                fResult2 = fHolderVolt / fResult1;
 	            // Display the result
 	            txtREditText.setText(Double.toString(Math.floor(fResult2 * 1000) / 1000));
 	        }
@@ -121,21 +121,21 @@ public class HukumOhm extends Peralatan {
 	            if (fHolderCurr == 0)
 	                fResult1 = 0;
 	            else
-	                fResult1 = (float)(fHolderVolt / fHolderCurr);
+	                fResult1 = fHolderVolt / fHolderCurr;
 	            // Display the result
 	            txtREditText.setText(Double.toString(Math.floor(fResult1 * 1000) / 1000));
 	            // Calculate Power
-	            fResult2 = (float)(fHolderVolt * fHolderCurr);
+	            fResult2 = fHolderVolt * fHolderCurr;
 	            // Display the result
 	            txtWEditText.setText(Double.toString(Math.floor(fResult2 * 1000) / 1000));
 	        } else if (v.equals(txtREditText))
 	        {
 	            // Calculate Voltage
-	            fResult1 = (float)(fHolderCurr * fHolderResis);
+	            fResult1 = fHolderCurr * fHolderResis;
 	            // Display the result
 	            txtVEditText.setText(Double.toString(Math.floor(fResult1 * 1000) / 1000));
 	            // Calculate Power
-	            fResult2 = (float)(fResult1 * fHolderCurr);
+	            fResult2 = fResult1 * fHolderCurr;
 	            // Display the result
 	            txtWEditText.setText(Double.toString(Math.floor(fResult2 * 1000) / 1000));
 	        } else if (v.equals(txtWEditText))
@@ -144,14 +144,14 @@ public class HukumOhm extends Peralatan {
 	            if (fHolderCurr == 0)
 	                fResult1 = 0;
 	            else
-	                fResult1 = (float)(fHolderPower / fHolderCurr);
+	                fResult1 = fHolderPower / fHolderCurr;
 	            // Display the result
 	            txtVEditText.setText(Double.toString(Math.floor(fResult1 * 1000) / 1000));
 	            // Calculate Resistance
 	            if (fHolderCurr == 0)
 	                fResult2 = 0;
 	            else
-	                fResult2 = (float)(fResult1 / fHolderCurr);
+	                fResult2 = fResult1 / fHolderCurr;
 	            // Display the result
 	            txtREditText.setText(Double.toString(Math.floor(fResult2 * 1000) / 1000));
 	        }
@@ -167,11 +167,11 @@ public class HukumOhm extends Peralatan {
 	        } else if (v.equals(txtIEditText))
 	        {
 	            // Calculate Voltage
-	            fResult1 = (float)(fHolderCurr * fHolderResis);
+	            fResult1 = fHolderCurr * fHolderResis;
 	            // Display the result
 	            txtVEditText.setText(Double.toString(Math.floor(fResult1 * 1000) / 1000));
 	            // Calculate Power
-	            fResult2 = (float)(fResult1 * fHolderCurr);
+	            fResult2 = fResult1 * fHolderCurr;
 	            // Display the result
 	            txtWEditText.setText(Double.toString(Math.floor(fResult2 * 1000) / 1000));
 	        } else if (v.equals(txtVEditText))
@@ -180,11 +180,11 @@ public class HukumOhm extends Peralatan {
 	            if (fHolderResis == 0)
 	                fResult1 = 0;
 	            else
-	                fResult1 = (float)(fHolderVolt / fHolderResis);
+	                fResult1 = fHolderVolt / fHolderResis;
 	            // Display the result 
 	            txtIEditText.setText(Double.toString(Math.floor(fResult1 * 1000) / 1000));
 	            // Calculate Power
-	            fResult2 = (float)(fHolderVolt * fResult1);
+	            fResult2 = fHolderVolt * fResult1;
 	            // Display the result
 	            txtWEditText.setText(Double.toString(Math.floor(fResult2 * 1000) / 1000));
 	        } else if (v.equals(txtWEditText))
@@ -197,7 +197,7 @@ public class HukumOhm extends Peralatan {
 	            if (fHolderResis == 0)
 	                fResult2 = 0;
 	            else
-	                fResult2 = (float)(fResult1 / fHolderResis);
+	                fResult2 = fResult1 / fHolderResis;
 	            // Display the result
 	            txtIEditText.setText(Double.toString(Math.floor(fResult2 * 1000) / 1000));
 	        }
@@ -333,9 +333,6 @@ public class HukumOhm extends Peralatan {
 		radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
-				// Get the new choice
-				RadioButton eachRadioButton = (RadioButton)findViewById(checkedId);
-				
 		        System.out.println("Fixed value button changed");
 			}
 		});	
