@@ -60,24 +60,20 @@ public class SirukitXC extends Peralatan {
 	 */
 	private void AdjustUnitDisplay(RadioGroup radioGroup, RadioButton radioButton) {
 		
-		float num = 0;
 		float xc = 0;
 		float c = 0;
 		float f = 0;
 		
 		// An empty field counts as 0, and so does one that holds no number yet, such as a lone
 		// decimal point.
-		num = txtXcEditText.getText().toString() != null ? Integer.valueOf(txtXcEditText.getText().toString().length()) > 0 ? toFloat(txtXcEditText.getText().toString()) : 0 : 0;
-		xc = num;
+		xc = txtXcEditText.getText().toString() != null ? txtXcEditText.getText().toString().length() > 0 ? toFloat(txtXcEditText.getText().toString()) : 0 : 0;
 		
-		num = txtCEditText.getText().toString() != null ? Integer.valueOf(txtCEditText.getText().toString().length()) > 0 ? toFloat(txtCEditText.getText().toString()) : 0 : 0;
-		c = num;
+		c = txtCEditText.getText().toString() != null ? txtCEditText.getText().toString().length() > 0 ? toFloat(txtCEditText.getText().toString()) : 0 : 0;
 		
-		num = txtFEditText.getText().toString() != null ? Integer.valueOf(txtFEditText.getText().toString().length()) > 0 ? toFloat(txtFEditText.getText().toString()) : 0 : 0;
-		f = num;
+		f = txtFEditText.getText().toString() != null ? txtFEditText.getText().toString().length() > 0 ? toFloat(txtFEditText.getText().toString()) : 0 : 0;
 				
 		// A zero or empty field is left as it is, because scaling zero changes nothing.
-		if (radioGroup.equals(radioGroupXc) && !(xc == 0)) {
+		if (radioGroup.equals(radioGroupXc) && xc != 0) {
 			if (!radioButton.equals(radioOhm)) {
 				// Any button other than radioOhm counts as kilo-ohm: 4700 becomes round(47000) /
 				// 10000 = 4.7.
@@ -92,7 +88,7 @@ public class SirukitXC extends Peralatan {
 				txtXcEditText.setText(Float.toString(roundXc));
 			}
 		}
-		else if (radioGroup.equals(radioGroupC) && !(c == 0)) {
+		else if (radioGroup.equals(radioGroupC) && c != 0) {
 			if (radioButton.equals(radioMilliFarad)) {
 				// Microfarad to millifarad: 220 becomes round(2200) / 10000 = 0.22.
 				float roundC = Math.round(c * 10.0);
@@ -106,7 +102,7 @@ public class SirukitXC extends Peralatan {
 				txtCEditText.setText(Float.toString(roundC));
 			}
 		}
-		else if (radioGroup.equals(radioGroupF) && !(f == 0)) {
+		else if (radioGroup.equals(radioGroupF) && f != 0) {
 			if (radioButton.equals(radioHetz)) {
 				// Kilohertz to hertz: 1.5 becomes 1500.0.
 				float roundF = Math.round(f * 10000 * 1000.0);
@@ -131,19 +127,15 @@ public class SirukitXC extends Peralatan {
 	 */
 	private void calculate(TextView inputTextView) {
 		
-		float num = 0;
 		float xc = 0;
 		float c = 0;
 		float f = 0;
 		
-		num = txtXcEditText.getText().toString() != null ? Integer.valueOf(txtXcEditText.getText().toString().length()) > 0 ? toFloat(txtXcEditText.getText().toString()) : 0 : 0;
-		xc = num;
+		xc = txtXcEditText.getText().toString() != null ? txtXcEditText.getText().toString().length() > 0 ? toFloat(txtXcEditText.getText().toString()) : 0 : 0;
 		
-		num = txtCEditText.getText().toString() != null ? Integer.valueOf(txtCEditText.getText().toString().length()) > 0 ? toFloat(txtCEditText.getText().toString()) : 0 : 0;
-		c = num;
+		c = txtCEditText.getText().toString() != null ? txtCEditText.getText().toString().length() > 0 ? toFloat(txtCEditText.getText().toString()) : 0 : 0;
 		
-		num = txtFEditText.getText().toString() != null ? Integer.valueOf(txtFEditText.getText().toString().length()) > 0 ? toFloat(txtFEditText.getText().toString()) : 0 : 0;
-		f = num;
+		f = txtFEditText.getText().toString() != null ? txtFEditText.getText().toString().length() > 0 ? toFloat(txtFEditText.getText().toString()) : 0 : 0;
 		
 		
 		// Get selected radio button from radioGroup
