@@ -39,32 +39,32 @@ public class SirkuitXl extends Peralatan{
 	
 	private void AdjustUnitDisplay(RadioGroup radioGroup,RadioButton radioButton){
 		float nilai = 0;
-		int lenght = 0;
+		int length = 0;
 		
 		String stringXL = txtXLEditText.getText().toString();
 		if (stringXL != null){
-			lenght = txtXLEditText.getText().toString().length();
-			if (lenght > 0){
+			length = txtXLEditText.getText().toString().length();
+			if (length > 0){
 				nilai = toFloat(txtXLEditText.getText().toString());
 			}
 		}
 		float nilaiXL = nilai;
-		nilai=0;lenght=0;
+		nilai=0;length=0;
 		
 		String stringL = txtLEditText.getText().toString();
 		if (stringL != null){
-			lenght = txtLEditText.getText().toString().length();
-			if (lenght > 0){
+			length = txtLEditText.getText().toString().length();
+			if (length > 0){
 				nilai = toFloat(txtLEditText.getText().toString());
 			}
 		}
 		float nilaiL = nilai;
-		nilai=0;lenght=0;		
+		nilai=0;length=0;		
 		
 		String stringF = txtFEditText.getText().toString();
 		if (stringF != null){
-			lenght = txtFEditText.getText().toString().length();
-			if (lenght > 0){
+			length = txtFEditText.getText().toString().length();
+			if (length > 0){
 				nilai = toFloat(txtFEditText.getText().toString());
 			}
 		}
@@ -75,20 +75,20 @@ public class SirkuitXl extends Peralatan{
 				float hasil = Math.round(nilaiXL * 10.0) / 10000f;
 				txtXLEditText.setText(Float.toString(hasil));				
 			} else {
-				float hasil = Math.round(nilaiXL * 10000 * 1000.0) / 10000f;;
+				float hasil = Math.round(nilaiXL * 10000 * 1000.0) / 10000f;
 				txtXLEditText.setText(Float.toString(hasil));
 			}
 		} else if ((radioGroup.equals(radioGroupL))&&(nilaiL!=0)) {
 			if (radioButton.equals(radioMilliHenry)){
-				float hasil = Math.round(nilaiL * 10.0) / 10000f;;
+				float hasil = Math.round(nilaiL * 10.0) / 10000f;
 				txtLEditText.setText(Float.toString(hasil));
 			} else {
-				float hasil = Math.round(nilaiL * 10000 * 1000.0) / 10000f;;
+				float hasil = Math.round(nilaiL * 10000 * 1000.0) / 10000f;
 				txtLEditText.setText(Float.toString(hasil));
 			}
 		} else if ((radioGroup.equals(radioGroupF))&&(nilaiF!=0)) {
 			if (radioButton.equals(radioHetz)){
-				float hasil = Math.round(nilaiF * 10000 * 1000.0) / 10000f;;
+				float hasil = Math.round(nilaiF * 10000 * 1000.0) / 10000f;
 				txtFEditText.setText(Float.toString(hasil));
 			} else {
 				float hasil = Math.round(nilaiF*10.0) / 10000f;
@@ -99,32 +99,32 @@ public class SirkuitXl extends Peralatan{
 	
 	private void calculate(TextView textView){
 		float nilai = 0;
-		int lenght = 0;			
+		int length = 0;			
 		
 		String stringXL = txtXLEditText.getText().toString();
 		if (stringXL != null){
-			lenght = txtXLEditText.getText().toString().length();
-			if (lenght > 0){
+			length = txtXLEditText.getText().toString().length();
+			if (length > 0){
 				nilai = toFloat(txtXLEditText.getText().toString());
 			}
 		}
 		float nilaiXL = nilai;
-		nilai=0;lenght=0;
+		nilai=0;length=0;
 		
 		String stringL = txtLEditText.getText().toString();
 		if (stringL != null){
-			lenght = txtLEditText.getText().toString().length();
-			if (lenght > 0){
+			length = txtLEditText.getText().toString().length();
+			if (length > 0){
 				nilai = toFloat(txtLEditText.getText().toString());
 			}
 		}
 		float nilaiL = nilai;
-		nilai=0;lenght=0;		
+		nilai=0;length=0;		
 		
 		String stringF = txtFEditText.getText().toString();
 		if (stringF != null){
-			lenght = txtFEditText.getText().toString().length();
-			if (lenght > 0){
+			length = txtFEditText.getText().toString().length();
+			if (length > 0){
 				nilai = toFloat(txtFEditText.getText().toString());
 			}
 		}
